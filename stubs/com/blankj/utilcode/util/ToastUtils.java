@@ -4,5 +4,5 @@ package com.blankj.utilcode.util;
 import android.widget.Toast;
 
 public class ToastUtils {
-    public static void b(int resId) { Toast.makeText(android.app.ActivityThread.currentApplication(), resId, Toast.LENGTH_SHORT).show(); }
+    public static void b(int resId) { Toast.makeText(android.app.ActivityThread.currentApplication(), resId, 0).show(); }
 }

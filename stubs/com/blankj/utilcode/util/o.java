@@ -19,7 +19,7 @@ public class o {
 
     public static boolean w(String path, String newName) {
         File f = new File(path), to = new File(f.getParentFile(), newName);
-        return !newName.isEmpty() && !to.exists() && f.renameTo(to);
+        return !to.exists() && f.renameTo(to);
     }
 
     public static boolean a(String src, String dest) {

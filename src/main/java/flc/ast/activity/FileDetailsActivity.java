@@ -204,14 +204,12 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // The type is used only to check that some app can handle it; the intent that is started
-        // carries only the URI.
         intent.setType(type);
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList != null && !resInfoList.isEmpty()) {
             Uri uri1 = Uri.parse(uri);
             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setData(uri1);
+            intent1.setDataAndType(uri1, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent1);
         } else {
             // Shown when no installed app matches the type.

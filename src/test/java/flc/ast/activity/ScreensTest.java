@@ -81,7 +81,10 @@ public class ScreensTest {
         assertEquals(app.getString(R.string.no_preveiw_app), ShadowToast.getTextOfLatestToast());
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW).setType("application/pdf"), new android.content.pm.ResolveInfo());
         click(row(rv, "a.pdf"));
-        assertTrue(next().getData().getPath().endsWith("in/a.pdf"));
+        Intent view = next();
+        assertTrue(view.getData().getPath().endsWith("in/a.pdf"));
+        assertEquals("application/pdf", view.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());
         menu(row(rv, "a.pdf").findViewById(R.id.ivSel), R.id.tvRename);
         ((EditText) shadowOf(dialog()).getView()).setText("b.pdf");
         ok();
