@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mlantxl.tongbu.R;
 import com.stark.apkextract.lib.model.AeExportInfo;
@@ -144,7 +144,7 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> im
         if (id == R.id.tvDel) {
             showDelDialog(mExportInfo);
         } else if (id == R.id.tvInstall) {
-            startActivity(t.a(mExportInfo.exportFilePath));
+            startActivity(IntentUtils.getInstallAppIntent(mExportInfo.exportFilePath));
         } else if (id == R.id.tvShare) {
             // Sharing uses the package name, not the exported file path used by install.
             AeUtil.shareInstalledApk(mExportInfo.packageName);

@@ -11,9 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mlantxl.tongbu.R;
 import com.zyyoona7.popup.e;
@@ -53,7 +52,7 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setText(o.n(sFilePath));
+        mDataBinding.c.setText(FileUtils.getFileName(sFilePath));
 
         mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
         mFileAdapter = new FileAdapter();
@@ -78,7 +77,7 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
     }
 
     private void getData() {
-        List<File> fileList = o.v(o.l(sFilePath), new n(), false);
+        List<File> fileList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(sFilePath), file -> true, false);
         List<MediaInfo> mediaInfoList = new ArrayList<>();
         for (File file : fileList) {
             // lastModified is in milliseconds and is divided down to seconds, e.g. 12_345_000
@@ -115,16 +114,16 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
             mPopup.d();
             // The file is removed first, then the row at mPos, the position saved by the last
             // ivSel tap; the list is not reloaded.
-            o.h(mSelFilePath);
+            FileUtils.delete(mSelFilePath);
             mFileAdapter.removeAt(mPos);
         } else if (id == R.id.tvRename) {
             mPopup.d();
             // After a rename the list is read again from disk, since the name shown and the order
             // can change.
             new FileRenameDialog(this, str -> {
-                o.w(mSelFilePath, str);
+                FileUtils.rename(mSelFilePath, str);
                 getData();
-            }, o.n(mSelFilePath)).show();
+            }, FileUtils.getFileName(mSelFilePath)).show();
         } else if (id == R.id.tvSave) {
             mPopup.d();
             // Saving waits for the storage permission; nothing is written if it is refused.
@@ -135,9 +134,9 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
                                               public void onGranted() {
                                                   // Target is the public Downloads directory, keeping
                                                   // the selected file's own name.
-                                                  o.a(mSelFilePath, Environment
+                                                  FileUtils.copy(mSelFilePath, Environment
                                                       .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator +
-                                                                                          o.n(mSelFilePath));
+                                                                                          FileUtils.getFileName(mSelFilePath));
                                               }
                                           }
                                )
@@ -180,7 +179,7 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
     private String getType(String path) {
         // Stays empty for any extension not listed below.
         String type = "";
-        String ext = o.m(path);
+        String ext = FileUtils.getFileExtension(path);
         if (ext.equalsIgnoreCase("pdf")) {
             type = "application/pdf";
         } else if (ext.equalsIgnoreCase("ppt") || ext.equalsIgnoreCase("pptx")) {
@@ -213,7 +212,7 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
             startActivity(intent1);
         } else {
             // Shown when no installed app matches the type.
-            ToastUtils.b(R.string.no_preveiw_app);
+            ToastUtils.showShort(R.string.no_preveiw_app);
         }
     }
 }

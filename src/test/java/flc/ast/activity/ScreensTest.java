@@ -78,7 +78,7 @@ public class ScreensTest {
         FileDetailsActivity ac = Robolectric.setupActivity(FileDetailsActivity.class);
         RecyclerView rv = ac.findViewById(R.id.rvFile);
         click(row(rv, "a.pdf"));
-        assertEquals(app.getString(R.string.no_preveiw_app), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.no_preveiw_app), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW).setType("application/pdf"), new android.content.pm.ResolveInfo());
         click(row(rv, "a.pdf"));
         Intent view = next();
