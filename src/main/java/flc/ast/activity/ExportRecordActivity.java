@@ -43,7 +43,7 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> im
             return;
         }
         // Visible only when the adapter holds zero items, hidden otherwise.
-        mDataBinding.d.setVisibility(mApkAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        mDataBinding.tvNoData.setVisibility(mApkAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
     private void initPopMenu() {
@@ -96,12 +96,12 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> im
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
+        getStartEvent1(mDataBinding.adContainer);
+        mDataBinding.ivBack.setOnClickListener(this);
 
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvApk.setLayoutManager(new GridLayoutManager(mContext, 2));
         mApkAdapter = new ApkExportAdapter();
-        mDataBinding.c.setAdapter(mApkAdapter);
+        mDataBinding.rvApk.setAdapter(mApkAdapter);
         // Starting snapshot of the export records; later changes arrive through the exporter
         // callbacks.
         mApkAdapter.setList(AeExporter.getInstance().getExportInfos());

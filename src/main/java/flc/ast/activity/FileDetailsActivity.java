@@ -52,12 +52,12 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setText(FileUtils.getFileName(sFilePath));
+        mDataBinding.tvTitle.setText(FileUtils.getFileName(sFilePath));
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext));
         mFileAdapter = new FileAdapter();
         mFileAdapter.a = false;
-        mDataBinding.b.setAdapter(mFileAdapter);
+        mDataBinding.rvFile.setAdapter(mFileAdapter);
         mFileAdapter.addChildClickViewIds(R.id.ivSel);
         mFileAdapter.setOnItemChildClickListener(this);
         mFileAdapter.setOnItemClickListener(this);
@@ -68,7 +68,7 @@ public class FileDetailsActivity extends BaseAc<ActivityFileDetailsBinding> {
         tvDel.setOnClickListener(this);
         tvRename.setOnClickListener(this);
         tvSave.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

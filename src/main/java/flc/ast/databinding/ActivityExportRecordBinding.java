@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mlantxl.tongbu.R;
 
 public class ActivityExportRecordBinding {
-    public final View a, b, d;
-    public final RecyclerView c;
+    public final View adContainer, ivBack, tvNoData;
+    public final RecyclerView rvApk;
 
     public ActivityExportRecordBinding(View root) {
-        a = root.findViewById(R.id.adContainer);
-        b = root.findViewById(R.id.ivBack);
-        c = root.findViewById(R.id.rvApk);
-        d = root.findViewById(R.id.tvNoData);
+        adContainer = root.findViewById(R.id.adContainer);
+        ivBack = root.findViewById(R.id.ivBack);
+        rvApk = root.findViewById(R.id.rvApk);
+        tvNoData = root.findViewById(R.id.tvNoData);
     }
 }

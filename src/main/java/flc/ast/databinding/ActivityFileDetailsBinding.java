@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mlantxl.tongbu.R;
 
 public class ActivityFileDetailsBinding {
-    public final View a;
-    public final RecyclerView b;
-    public final TextView c;
+    public final View ivBack;
+    public final RecyclerView rvFile;
+    public final TextView tvTitle;
 
     public ActivityFileDetailsBinding(View root) {
-        a = root.findViewById(R.id.ivBack);
-        b = root.findViewById(R.id.rvFile);
-        c = root.findViewById(R.id.tvTitle);
+        ivBack = root.findViewById(R.id.ivBack);
+        rvFile = root.findViewById(R.id.rvFile);
+        tvTitle = root.findViewById(R.id.tvTitle);
     }
 }
