@@ -13,7 +13,7 @@ public class e {
     public void g(Context context, int layoutId) { mView = LayoutInflater.from(context).inflate(layoutId, null); }
 
     public void a() {
-        mWindow = new PopupWindow(mView, -2, -2, g);
+        mWindow = new PopupWindow(mView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, g);
         mWindow.setOutsideTouchable(g);
     }
 

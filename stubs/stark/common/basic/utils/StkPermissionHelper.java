@@ -17,7 +17,7 @@ public class StkPermissionHelper {
 
     public void request() {
         Context context = android.app.ActivityThread.currentApplication();
-        if (context.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) mCallback.onGranted();
-        else android.widget.Toast.makeText(context, mDesc, 0).show();
+        if (context.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) mCallback.onGranted();
+        else android.widget.Toast.makeText(context, mDesc, android.widget.Toast.LENGTH_SHORT).show();
     }
 }
