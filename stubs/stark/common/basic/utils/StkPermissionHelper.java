@@ -18,6 +18,6 @@ public class StkPermissionHelper {
     public void request() {
         Context context = android.app.ActivityThread.currentApplication();
         if (context.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) mCallback.onGranted();
-        else android.widget.Toast.makeText(context, mDesc, android.widget.Toast.LENGTH_SHORT).show();
+        else com.blankj.utilcode.util.ToastUtils.showShort(mDesc);
     }
 }
